@@ -116,6 +116,8 @@ public class Room extends StateObservable {
       this.setChanged();
     }
 
+    // Remember what the controller did, so it is not taken for a manual change
+    windowState = decodeWindowState();
     notifyObservers();
   }
 
