@@ -122,7 +122,7 @@ public class RoomMonitor extends JPanel implements StateObserver {
 	public void update(Observable o, Object arg) {
 		if (o instanceof Room){
 			Room r = (Room) o;
-			String t = String.format("temperature: %.1f \ufffdC", r.getTemperature());
+			String t = String.format("temperature: %.1f \u00b0C", r.getTemperature());
 			temperature.setText(t);
 			somebodyHere.setText("Somebody Here: " + r.SomebodyHere());
 			windowStatus.setText("window: " + r.getWindowStatus().toString().toLowerCase());
@@ -140,7 +140,7 @@ public class RoomMonitor extends JPanel implements StateObserver {
 	
 	private String tempToString(double t) {
 		String ret;
-		if(t != 0) ret = String.format("%.1f \ufffdC", t );
+		if(t != 0) ret = String.format("%.1f \u00b0C", t );
 		else {
 			ret =  "off";
 		}
