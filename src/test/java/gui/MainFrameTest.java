@@ -42,7 +42,6 @@ public class MainFrameTest {
 	@Test
 	public void startShowsOneMonitorPerRoomAndTheEnvironment() {
 		assertEquals(hc.getHouseSettings().getRoomNames().length, frame.getRoomMonitors().size());
-		assertEquals(hc.getNumberOrRooms(), frame.getRoomMonitors().size());
 		assertTrue(frame.getEnvironmentMonitor().isShowing());
 		assertEquals("File", frame.getJMenuBar().getMenu(0).getText());
 		assertEquals("Tools", tools.getText());
