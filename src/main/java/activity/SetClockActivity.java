@@ -58,7 +58,7 @@ public class SetClockActivity {
 	/**
 	 * @return the current timeout
 	 */
-	public int geDelay() {
+	public int getDelay() {
 		return delay;
 	}
 }
