@@ -82,7 +82,7 @@ public class HouseController implements Iterable<Room>, ClockObserver {
 		return rooms.iterator();
 	}
 
-	public int getNumberOrRooms() {
+	public int getNumberOfRooms() {
 		return rooms.size();
 	}
 
