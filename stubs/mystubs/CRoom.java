@@ -64,8 +64,8 @@ public class CRoom implements IPhysicalRoom, Observer {
 	}
 
 	@Override
-	public void setHeaterTarget(double celcius) {
-		heaterTarget = celcius;
+	public void setHeaterTarget(double celsius) {
+		heaterTarget = celsius;
 	}
 
 	@Override

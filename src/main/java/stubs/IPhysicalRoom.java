@@ -19,7 +19,7 @@ public interface IPhysicalRoom {
 
 	double getTemperature();
 
-	void setHeaterTarget(double celcius);
+	void setHeaterTarget(double celsius);
 
 	double getHeaterTarget();
 

@@ -32,7 +32,7 @@ public class RoomTest {
       window = window == WindowState.TILTED ? WindowState.CLOSED : WindowState.TILTED;
     }
     public double getTemperature() { return temperature; }
-    public void setHeaterTarget(double celcius) { heaterTarget = celcius; }
+    public void setHeaterTarget(double celsius) { heaterTarget = celsius; }
     public double getHeaterTarget() { return heaterTarget; }
     public double getHeaterCurrent() { return heaterTarget; }
   }
