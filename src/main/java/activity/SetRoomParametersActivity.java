@@ -20,8 +20,7 @@ public class SetRoomParametersActivity {
 		} catch (InvocationTargetException e) {
 			Throwable trueException = e.getCause();
 			if (trueException instanceof InvalidTimeException) {
-				InvalidTimeException timeExc = (InvalidTimeException) trueException;
-				timeExc.printStackTrace();
+				trueException.printStackTrace();
 			} 
 		}catch (Exception e) {
 			e.printStackTrace();

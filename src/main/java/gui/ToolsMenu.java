@@ -55,7 +55,7 @@ public class ToolsMenu extends HcsGuiMenu {
 		public void actionPerformed(ActionEvent e) {
 			MainFrame frame = commandMenuBar.getMainFrame();
 			SetClockActivity clk = new SetClockActivity();
-			String [] msgs = {new String("Current clock is " +clk.getDelay() +"[ms]"), new String("Set new clock")};
+			String [] msgs = {"Current clock is " +clk.getDelay() +"[ms]", "Set new clock"};
 			String resp = JOptionPane.showInputDialog(msgs);
 			if (resp == null){
 				return;
